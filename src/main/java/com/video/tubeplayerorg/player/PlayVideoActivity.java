@@ -1,0 +1,6 @@
+package com.video.tubeplayerorg.player;
+
+import android.app.Activity;
+
+public class PlayVideoActivity extends Activity {
+}
