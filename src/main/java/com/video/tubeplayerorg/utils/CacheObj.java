@@ -33,8 +33,9 @@ public class CacheObj {
      * Returns null when nothing is stored under the file name.
      */
     public Object getObject() {
-        if (!file().exists()) return null;
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file()))) {
+        File file = file();
+        if (!file.exists()) return null;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             return in.readObject();
         } catch (Exception e) {
             Log.d("MyError", "getObject " + e.getMessage());
