@@ -146,7 +146,7 @@ public class FloaterService
                         break;
 
                 }
-                return false;
+                return true;
             }
         });
 

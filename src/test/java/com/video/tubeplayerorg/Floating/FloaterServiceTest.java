@@ -36,7 +36,7 @@ public class FloaterServiceTest {
         assertEquals(320, params.width);
         assertEquals(160, params.height);
 
-        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        assertTrue(overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0)));
         overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 130, 180, 0));
         params = (WindowManager.LayoutParams) overlay.getLayoutParams();
         assertEquals(30, params.x);

@@ -74,6 +74,8 @@ public class SearchResult {
                     cj.setResultCache(ress,query+languageCode);
                 }
             }
+        }catch (ExtractionException | IOException e){
+            throw e;
         }catch (Exception e){}
 
         // An empty result becomes NothingFoundException when there is a suggestion, else a plain

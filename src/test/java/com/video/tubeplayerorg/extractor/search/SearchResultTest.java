@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import com.video.tubeplayerorg.extractor.exceptions.ExtractionException;
 import com.video.tubeplayerorg.extractor.stream_info.StreamPreviewInfo;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,7 +68,7 @@ public class SearchResultTest {
     }
 
     @Test
-    public void emptyResultThrowsWithTheSuggestionIfAny() throws Exception {
+    public void emptyResultOrEngineFailureThrows() throws Exception {
         try {
             SearchResult.getSearchResult(new CountingEngine(0, "cats"), "catz", 0, "en", false);
             fail();
@@ -78,6 +80,17 @@ public class SearchResultTest {
             fail();
         } catch (ExtractionException e) {
             assertFalse(e instanceof SearchEngine.NothingFoundException);
+        }
+        try {
+            SearchResult.getSearchResult(new SearchEngine(null, 0) {
+                @Override
+                public StreamPreviewInfoSearchCollector search(String query, int page, String languageCode) throws IOException {
+                    throw new IOException("offline");
+                }
+            }, "cat", 0, "en", false);
+            fail();
+        } catch (IOException e) {
+            assertEquals("offline", e.getMessage());
         }
     }
 }
