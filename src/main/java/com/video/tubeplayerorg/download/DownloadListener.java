@@ -17,8 +17,8 @@ class DownloadListener implements DownloadMission.MissionListener {
     /**
      * Keeps the context so it can send the scan broadcast once the download finishes.
      */
-    public DownloadListener(Context context, DownloadMission value) {
-        mMission = value;
+    public DownloadListener(Context context, DownloadMission mission) {
+        mMission = mission;
         mContext = context;
     }
 

@@ -22,7 +22,7 @@ public class SearchResult {
      * Returns the cached result or null. Errors are logged, not thrown. The key joins query and
      * language: "cats"+"en" gives "catsen".
      */
-    public static SearchResult check_cache(String query2, String languageCode)
+    public static SearchResult check_cache(String query, String languageCode)
     {
         SearchResult ress = null;
 
@@ -30,7 +30,7 @@ public class SearchResult {
         try
         {
             Log.d("MyDebug", "resultList 2");
-            ress = cj.getResultCache(query2+languageCode);
+            ress = cj.getResultCache(query+languageCode);
             Log.d("MyDebug", "resultList 3");
         }catch (Exception e)
         {
