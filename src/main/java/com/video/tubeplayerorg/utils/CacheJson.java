@@ -47,8 +47,7 @@ public class CacheJson {
         cache.set_filename(filename);
         //получение объекта из памяти
         String json = (String)cache.getObject();
-        SearchResult result = getResultFromJson(json);
-        return result;
+        return getResultFromJson(json);
     }
 
     public List<StreamPreviewInfo> getFromJson(String json) {
@@ -94,8 +93,7 @@ public class CacheJson {
             //добавляем строку в общий массив
             jsonItems.add(json);
         }
-        String json = gson.toJson(jsonItems, List.class);
-        return json;
+        return gson.toJson(jsonItems, List.class);
 
     }
 
@@ -105,7 +103,6 @@ public class CacheJson {
         SearchResult result = gson.fromJson(json, SearchResult.class);
         if(result == null){
             Log.d("MyDebug", "getFromJson is NULL ");
-            result =  null;
         }
         return result;
     }
